@@ -252,6 +252,13 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 		}
 
 		@Override
+		public void onCreate(SurfaceHolder surfaceHolder) {
+			super.onCreate(surfaceHolder);
+			// onTouchEvent pans the background, and an engine gets no touches without this.
+			setTouchEventsEnabled(true);
+		}
+
+		@Override
 		public void onDestroy() {
 			super.onDestroy();
 			// Drops any pending frame so nothing runs after destruction.
