@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.PixelFormat;
 import android.os.Looper;
-import android.service.wallpaper.WallpaperService;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -50,15 +48,12 @@ public class StartAppTest {
 		assertNotNull(service.chopsFont);
 		assertEquals(256, service.WallpaperBackground.getWidth());
 
-		WallpaperService.Engine engine = service.onCreateEngine();
-		engine.onCreate(engine.getSurfaceHolder());
-		engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 1080, 1920);
-		engine.onVisibilityChanged(true);
+		WallpaperEngine.FlyingEngine engine = WallpaperEngineTest.startEngine(service, 1080, 1920);
 		assertEquals(10, service.maxFPS);
 		assertEquals(0xff0000, service.clockWidget.getTextColor());
 		assertEquals(1080, service.clockWidget.getScreenWidth());
 
-		List<?> particles = WallpaperEngineTest.particles(engine);
+		List<ParticleElement> particles = WallpaperEngineTest.particles(engine);
 		int before = particles.size();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		assertTrue(particles.size() > before);

@@ -78,7 +78,7 @@ public class WallpaperEngineTest {
 	}
 
 	@Test
-	public void drawShowsBackgroundClockAndParticles() {
+	public void drawShowsClockAndParticles() {
 		WallpaperEngine.FlyingEngine engine = startEngine(service, 1080, 1920);
 		Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
 		engine.draw(canvas);
