@@ -66,7 +66,8 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 		// Raw dimensions
 		final float width = (float)options.outWidth;
 		final float height = (float)options.outHeight;
-		// The loop compares pixel areas, not sides. The float product is truncated to int.
+		// The loop compares pixel areas, and a sample size divides each side, so the area by its
+		// square. The float product is truncated to int.
 		final int origDimensions = (int)(width * height);
 
 		int reqDimensions = reqWidth * reqHeight;
@@ -80,7 +81,7 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 			return inSampleSize;
 
 		// Keeps the last size at which the image is still larger than requested
-		for (int i = 1; origDimensions / i > reqDimensions; i *= 2) {
+		for (int i = 1; origDimensions / (i * i) > reqDimensions; i *= 2) {
 			inSampleSize = i;
 		}
 
@@ -99,14 +100,18 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 		options.inPurgeable = true;
         options.inInputShareable = true;
 		
+		// Read the source dimensions only
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeResource(res, resId, options);
 		int SampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
 		
 		if (SampleSize == 1) {
 			++SampleSize;
 		}
 
-		// Always shrink by a factor of 4
-		options.inSampleSize = 4;
+		// Shrink by at least a factor of 2
+		options.inJustDecodeBounds = false;
+		options.inSampleSize = SampleSize;
 
 		// Decode bitmap with inSampleSize set
 		return BitmapFactory.decodeResource(res, resId, options);
@@ -261,6 +266,7 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 		@Override
 		public void onDestroy() {
 			super.onDestroy();
+			mPrefs.unregisterOnSharedPreferenceChangeListener(this);
 			// Drops any pending frame so nothing runs after destruction.
 			mHandler.removeCallbacks(mIteration);
 		}
@@ -304,9 +310,8 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 			myXPixelOffset = 0;
 			
 			if (WallpaperBackground != null) {
-				// The current bitmap is scaled, so repeated size changes rescale an already scaled
-				// image.
-				WallpaperBackground = Bitmap.createScaledBitmap(WallpaperBackground, backgroundWidth, backgroundHeight, true);
+				// Scaled from the original image each time, so repeated size changes lose no sharpness.
+				WallpaperBackground = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.backgroundimage), backgroundWidth, backgroundHeight, true);
 			}
 
 			clockWidget.setScreenWidth(width);

@@ -39,13 +39,13 @@ public class ClockWidget {
         this.drawBackground = drawBackground;
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
-        this.paint.setColor(Color.argb(70, 0, 0, textColor));
+        this.paint.setColor(Color.argb(70, Color.red(textColor), Color.green(textColor), Color.blue(textColor)));
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setTypeface(font);
         back_paint = new Paint();
         back_paint.setAntiAlias(true);
         back_paint.setStyle(Paint.Style.FILL);
-        back_paint.setColor(Color.argb(130, 0, 0, backgroundColor));
+        back_paint.setColor(Color.argb(130, Color.red(backgroundColor), Color.green(backgroundColor), Color.blue(backgroundColor)));
         this.timeFormatter = new SimpleDateFormat("HH:mm");
         this.dateFormatter = new SimpleDateFormat("EEEE, MM/dd/yy");
     }
@@ -70,8 +70,8 @@ public class ClockWidget {
      * Text size is left alone because draw sets it.
      */
     private void updatePaint() {
-        paint.setColor(Color.argb(70, 0, 0, textColor));
-        back_paint.setColor(Color.argb(130, 0, 0, backgroundColor));
+        paint.setColor(Color.argb(70, Color.red(textColor), Color.green(textColor), Color.blue(textColor)));
+        back_paint.setColor(Color.argb(130, Color.red(backgroundColor), Color.green(backgroundColor), Color.blue(backgroundColor)));
         paint.setTypeface(font);
     }
 

@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -80,6 +81,8 @@ public class WallpaperEngineTest {
 	@Test
 	public void drawShowsClockAndParticles() {
 		WallpaperEngine.FlyingEngine engine = startEngine(service, 1080, 1920);
+		service.clockWidget.setTextColor(Color.WHITE);
+		service.clockWidget.setBackgroundColor(Color.BLUE);
 		Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
 		engine.draw(canvas);
 
@@ -87,7 +90,9 @@ public class WallpaperEngineTest {
 		assertEquals(2, drawn.getTextHistoryCount());
 		assertTrue(drawn.getDrawnTextEvent(0).text.matches("\\d\\d:\\d\\d"));
 		assertTrue(drawn.getDrawnTextEvent(1).text.matches("\\w+, \\d\\d/\\d\\d/\\d\\d"));
+		assertEquals(0x46ffffff, drawn.getDrawnTextEvent(0).paint.getColor());
 		assertEquals(1, drawn.getRoundRectPaintHistoryCount());
+		assertEquals(0x820000ff, drawn.getDrawnRoundRect(0).paint.getColor());
 		ParticleElement particle = particles(engine).get(0);
 		assertEquals(1, drawn.getCirclePaintHistoryCount());
 		assertEquals(particle.x, drawn.getDrawnCircle(0).centerX, 0);
@@ -141,6 +146,11 @@ public class WallpaperEngineTest {
 		assertEquals(2160, service.WallpaperBackground.getHeight());
 		assertEquals(270, service.myYPixelOffset, 0);
 		assertEquals(1920, service.clockWidget.getScreenWidth());
+
+		engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 1080, 1920);
+		String image = service.getResources().getResourceName(R.drawable.backgroundimage);
+		assertEquals("Bitmap for resource:" + image + " scaled to 1920 x 1920 with filter true",
+				shadowOf(service.WallpaperBackground).getDescription());
 	}
 
 	@Test
@@ -157,17 +167,17 @@ public class WallpaperEngineTest {
 	}
 
 	@Test
-	public void sampleSizeIsTheLastPowerOfTwoStillAboveTheRequestedArea() {
+	public void sampleSizeIsTheLastPowerOfTwoStillAboveTheRequestedSize() {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.outWidth = 4000;
 		options.outHeight = 3000;
-		assertEquals(8, AnimationWallpaperService.calculateInSampleSize(options, 1000, 750));
+		assertEquals(2, AnimationWallpaperService.calculateInSampleSize(options, 1000, 750));
 		assertEquals(1, AnimationWallpaperService.calculateInSampleSize(options, 4000, 3000));
 		assertEquals(1, AnimationWallpaperService.calculateInSampleSize(options, 0, 750));
 
 		Bitmap bitmap = AnimationWallpaperService.decodeSampledBitmapFromResource(
 				RuntimeEnvironment.getApplication().getResources(), R.drawable.backgroundimage, 64, 64);
-		assertEquals(64, bitmap.getWidth());
+		assertEquals(128, bitmap.getWidth());
 	}
 
 	@Test
