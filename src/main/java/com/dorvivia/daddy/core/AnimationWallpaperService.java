@@ -22,6 +22,8 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 	public static final int BG_COLOR=0x0;
 	public static final int RECT_COLOR=0xffffff;   // Note: This is the Widget background rectangle
 	public Bitmap WallpaperBackground = null;
+	/** The decoded image that each size change scales WallpaperBackground from. */
+	private Bitmap originalBackground;
 	public int maxFPS=20;
 	public int speed=8;
 	public int dimension=0;
@@ -55,6 +57,7 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 		chopsFont = Typeface.createFromAsset(getAssets(), fontName + ".ttf");
 		clockWidget = new ClockWidget(width, chopsFont, mBgColor, rectColor, IsBackgroundColorEnabled);
 		WallpaperBackground = BitmapFactory.decodeResource(this.getResources(), R.drawable.backgroundimage);
+		originalBackground = WallpaperBackground;
 		super.onCreate();
 	}
 	
@@ -311,7 +314,7 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 			
 			if (WallpaperBackground != null) {
 				// Scaled from the original image each time, so repeated size changes lose no sharpness.
-				WallpaperBackground = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.backgroundimage), backgroundWidth, backgroundHeight, true);
+				WallpaperBackground = Bitmap.createScaledBitmap(originalBackground, backgroundWidth, backgroundHeight, true);
 			}
 
 			clockWidget.setScreenWidth(width);
