@@ -18,8 +18,8 @@ import com.dorvivia.daddy.widgets.ClockWidget;
  */
 public abstract class AnimationWallpaperService extends WallpaperService {
 	public static final String SHARED_PREFS_NAME="lwpsettings";
-	public static final int FG_COLOR=0x0;
-	public static final int BG_COLOR=0x0;
+	public static final int PARTICLE_COLOR=0x0;
+	public static final int WIDGET_TEXT_COLOR=0x0;
 	public static final int RECT_COLOR=0xffffff;   // Note: This is the Widget background rectangle
 	public Bitmap WallpaperBackground = null;
 	/** The decoded image that each size change scales WallpaperBackground from. */
@@ -27,8 +27,8 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 	public int maxFPS=20;
 	public int speed=8;
 	public int dimension=0;
-	public int mBgColor=BG_COLOR;   // Note: Used as the widget text color
-	public int mFgColor=FG_COLOR;
+	public int widgetTextColor=WIDGET_TEXT_COLOR;
+	public int particleColor=PARTICLE_COLOR;
 	public int rectColor=RECT_COLOR;   // Note: This is the Widget background rectangle
 	public boolean IsRainbowColorEnabled = true;
 	public boolean IsBackgroundColorEnabled = true;
@@ -47,15 +47,15 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 	public int backgroundWidth = 1920;
 	public int backgroundHeight = 1920;
 
-	public Typeface chopsFont;
+	public Typeface clockFont;
 	public ClockWidget clockWidget;
 
 	@Override
 	public void onCreate() {
 		// The font must exist before the widget is built, because ClockWidget takes it in its
 		// constructor.
-		chopsFont = Typeface.createFromAsset(getAssets(), fontName + ".ttf");
-		clockWidget = new ClockWidget(width, chopsFont, mBgColor, rectColor, IsBackgroundColorEnabled);
+		clockFont = Typeface.createFromAsset(getAssets(), fontName + ".ttf");
+		clockWidget = new ClockWidget(width, clockFont, widgetTextColor, rectColor, IsBackgroundColorEnabled);
 		WallpaperBackground = BitmapFactory.decodeResource(this.getResources(), R.drawable.backgroundimage);
 		originalBackground = WallpaperBackground;
 		super.onCreate();
@@ -135,7 +135,7 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 	}
 
 	/**
-	 * The drawing rutines
+	 * The drawing routines
 	 */
 	class AnimationEngine extends Engine implements SharedPreferences.OnSharedPreferenceChangeListener  {
 
@@ -186,10 +186,10 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 					changeDimensionPref(prefValue);
 				}				
 				else if (key.equals("bgColorPref")) {
-					changeWidgetForegroundColorPref(prefs.getInt("bgColorPref", BG_COLOR));
+					changeWidgetForegroundColorPref(prefs.getInt("bgColorPref", WIDGET_TEXT_COLOR));
 				}
 				else if (key.equals("fgColorPref")) {
-					changeParticleColorPref(prefs.getInt("fgColorPref", FG_COLOR));
+					changeParticleColorPref(prefs.getInt("fgColorPref", PARTICLE_COLOR));
 				}
 				else if (key.equals("fgRandomColorPref")) {
 					IsRainbowColorEnabled = prefs.getBoolean("fgRandomColorPref", IsRainbowColorEnabled);
@@ -198,7 +198,7 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 					changeWidgetBackgroundColorPref(prefs.getInt("rectColorPref", RECT_COLOR));
 				}
 				else if (key.equals("chbBackgroundColorPref")) {
-					DrawWidgetBackground(prefs.getBoolean("chbBackgroundColorPref", IsBackgroundColorEnabled));
+					changeDrawWidgetBackgroundPref(prefs.getBoolean("chbBackgroundColorPref", IsBackgroundColorEnabled));
 				}
 				else if (key.equals("fontPref")) {
 					changeFontPref(prefs.getString("fontPref", fontName));
@@ -209,12 +209,12 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 				changeDimensionPref(prefs.getString("lwp_dimension", Integer.toString(dimension)));
 				changeSpeedPref(prefs.getString("lwp_speed", Integer.toString(speed)));
 				changeFpsPref(prefs.getString("lwp_fps", Integer.toString(maxFPS)));
-				changeWidgetForegroundColorPref(prefs.getInt("bgColorPref", BG_COLOR));
-				changeParticleColorPref(prefs.getInt("fgColorPref", FG_COLOR));
+				changeWidgetForegroundColorPref(prefs.getInt("bgColorPref", WIDGET_TEXT_COLOR));
+				changeParticleColorPref(prefs.getInt("fgColorPref", PARTICLE_COLOR));
 				changeWidgetBackgroundColorPref(prefs.getInt("rectColorPref", RECT_COLOR));
 				changeFontPref(prefs.getString("fontPref", fontName));
 				IsRainbowColorEnabled = prefs.getBoolean("fgRandomColorPref", IsRainbowColorEnabled);
-				DrawWidgetBackground(prefs.getBoolean("chbBackgroundColorPref", IsBackgroundColorEnabled));
+				changeDrawWidgetBackgroundPref(prefs.getBoolean("chbBackgroundColorPref", IsBackgroundColorEnabled));
 			}
 		}
 
@@ -234,8 +234,8 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 		}
 		
 		private void changeWidgetForegroundColorPref (int value) {
-			mBgColor=value;
-			clockWidget.setTextColor(mBgColor);
+			widgetTextColor=value;
+			clockWidget.setTextColor(widgetTextColor);
 		}
 		
 		private void changeWidgetBackgroundColorPref (int value) {
@@ -243,20 +243,20 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 			clockWidget.setBackgroundColor(rectColor);
 		}
 		
-		private void DrawWidgetBackground (boolean value) {
+		private void changeDrawWidgetBackgroundPref (boolean value) {
 			IsBackgroundColorEnabled=value;
 			clockWidget.setDrawBackground(IsBackgroundColorEnabled);
 		}
 
 		private void changeParticleColorPref (int value) {
-			mFgColor=value;
+			particleColor=value;
 		}
 		
 		private void changeFontPref (String value) {
 			fontName=value;
 			// Reloaded from assets on every change and pushed into the widget.
-			chopsFont = Typeface.createFromAsset(getAssets(), fontName + ".ttf");
-			clockWidget.setFont(chopsFont);
+			clockFont = Typeface.createFromAsset(getAssets(), fontName + ".ttf");
+			clockWidget.setFont(clockFont);
 		}
 
 		@Override

@@ -97,7 +97,7 @@ public class  WallpaperEngine extends AnimationWallpaperService {
 	                if(IsRainbowColorEnabled)
 	                	paint.setColor(Color.argb(e.alpha, (Color.red(e.color)*3/4)+63, (Color.green(e.color)*3/4)+63, (Color.blue(e.color)*3/4)+63));
 	                else
-	                	paint.setColor(Color.argb(e.alpha, 0, 0, mFgColor));
+	                	paint.setColor(Color.argb(e.alpha, 0, 0, particleColor));
 	                paint.setStyle(Paint.Style.FILL);
 	                // The drawn radius is three times the particle dimension.
 	                c.drawCircle(e.x, e.y, e.dimension*3, paint);

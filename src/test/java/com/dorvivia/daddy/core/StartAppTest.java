@@ -45,7 +45,7 @@ public class StartAppTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences(AnimationWallpaperService.SHARED_PREFS_NAME, 0)
 				.edit().putString("lwp_fps", "10").putInt("bgColorPref", 0xff0000).commit();
 		WallpaperEngine service = Robolectric.setupService(WallpaperEngine.class);
-		assertNotNull(service.chopsFont);
+		assertNotNull(service.clockFont);
 		assertEquals(256, service.WallpaperBackground.getWidth());
 
 		WallpaperEngine.FlyingEngine engine = WallpaperEngineTest.startEngine(service, 1080, 1920);
