@@ -67,8 +67,8 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 	public static int calculateInSampleSize(
 			BitmapFactory.Options options, int reqWidth, int reqHeight) {
 		// Raw dimensions
-		final float width = (float)options.outWidth;
-		final float height = (float)options.outHeight;
+		final float width = options.outWidth;
+		final float height = options.outHeight;
 		// The loop compares pixel areas, and a sample size divides each side, so the area by its
 		// square. The float product is truncated to int.
 		final int origDimensions = (int)(width * height);
@@ -174,16 +174,13 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 			if (key != null) {
 				// These list preferences are stored as strings and parsed to ints.
 				if (key.contentEquals("lwp_fps")) {
-					String prefValue=prefs.getString("lwp_fps", Integer.toString(maxFPS));
-					changeFpsPref(prefValue);
+					changeFpsPref(prefs.getString("lwp_fps", Integer.toString(maxFPS)));
 				}
 				else if (key.contentEquals("lwp_speed")) {
-					String prefValue=prefs.getString("lwp_speed", Integer.toString(speed));
-					changeSpeedPref(prefValue);
+					changeSpeedPref(prefs.getString("lwp_speed", Integer.toString(speed)));
 				}				
 				else if (key.contentEquals("lwp_dimension")) {
-					String prefValue=prefs.getString("lwp_dimension", Integer.toString(dimension));
-					changeDimensionPref(prefValue);
+					changeDimensionPref(prefs.getString("lwp_dimension", Integer.toString(dimension)));
 				}				
 				else if (key.equals("bgColorPref")) {
 					changeWidgetForegroundColorPref(prefs.getInt("bgColorPref", WIDGET_TEXT_COLOR));
@@ -305,7 +302,7 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 				backgroundHeight = height * 2;
 				backgroundWidth = height * 2;
 
-				myYPixelOffset = (float) (height / 4);
+				myYPixelOffset = height / 4;
 			}
 			
 			// The horizontal pan resets on every size change.
@@ -342,7 +339,7 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 					// The finger x maps linearly across the pan range. With width 1080, background
 					// 1920 and x=540 this gives -840*0.5 = -420, clamped to
 					// [width-backgroundWidth, 0].
-					myXPixelOffset =  (float) ((width - backgroundWidth) * (1 - (event.getX() / (float)width)));
+					myXPixelOffset = (width - backgroundWidth) * (1 - event.getX() / width);
 					if (myXPixelOffset < width - backgroundWidth) {
 						myXPixelOffset = width - backgroundWidth;
 					}
@@ -368,7 +365,7 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 				if (xPixelOffset != 0) {
 					// xOffset 0..1 maps to 0..(width-backgroundWidth). A zero xPixelOffset leaves
 					// the pan unchanged.
-					myXPixelOffset =  (float) ((width - backgroundWidth) * (1 - xOffset));
+					myXPixelOffset = (width - backgroundWidth) * (1 - xOffset);
 				}
 
 				iteration();

@@ -31,35 +31,35 @@ public class MainActivity extends Activity implements AdListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		btnRateApp = (Button) findViewById(R.id.btnRateApp);
+		btnRateApp = findViewById(R.id.btnRateApp);
 		btnRateApp.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				openRateAppActivity();
 			}
 		});
 		
-		btnMoreLiveWlp = (Button) findViewById(R.id.btnMoreLiveWlp);
+		btnMoreLiveWlp = findViewById(R.id.btnMoreLiveWlp);
 		btnMoreLiveWlp.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				openMoreWallpapersActivity();
 			}
 		});
 		
-		btnShareWithFrends = (Button) findViewById(R.id.btnShareWithFrends);
+		btnShareWithFrends = findViewById(R.id.btnShareWithFrends);
 		btnShareWithFrends.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				openShareActivity();
 			}
 		});
 		
-		btnSettings = (Button) findViewById(R.id.btnSettings);
+		btnSettings = findViewById(R.id.btnSettings);
 		btnSettings.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				openWallpapersSettingsActivity();
 			}
 		});
 		
-		btnSelectWallpaper = (Button) findViewById(R.id.btnSelectWallpaper);
+		btnSelectWallpaper = findViewById(R.id.btnSelectWallpaper);
 		btnSelectWallpaper.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				openWallpapersSelectorActivity();

@@ -88,10 +88,10 @@ public class  WallpaperEngine extends AnimationWallpaperService {
     	 
 	        synchronized(elements) 
 	        {
-	            Iterator<ParticleElement> el_i=(Iterator<ParticleElement>) elements.iterator();
+	            Iterator<ParticleElement> el_i=elements.iterator();
 	            while(el_i.hasNext()) 
 	            {
-	                ParticleElement e = (ParticleElement) el_i.next();
+	                ParticleElement e = el_i.next();
 	                if(e.alpha==0) continue;
 	                paint.setAntiAlias(true);
 	                if(IsRainbowColorEnabled)
@@ -149,7 +149,7 @@ public class  WallpaperEngine extends AnimationWallpaperService {
     	    // never overlap.
     	    synchronized(elements) 
     	    {
-    	        Iterator<ParticleElement> el_i = (Iterator<ParticleElement>) elements.iterator();
+    	        Iterator<ParticleElement> el_i = elements.iterator();
     	        while(el_i.hasNext()) 
     	        {
     	            ParticleElement e = el_i.next();

@@ -71,10 +71,10 @@ public final class AppEntryAdapter extends ArrayAdapter<AppListEntry>
 		{
 			viewHolder = new ViewHolder();
 			
-			viewHolder.titleView = (TextView) workingView.findViewById(R.id.list_entry_title);
-			viewHolder.subTitleView = (TextView) workingView.findViewById(R.id.list_entry_subtitle);
-			viewHolder.imageView = (ImageView) workingView.findViewById(R.id.list_entry_icon);
-			viewHolder.promoImageView = (ImageView) workingView.findViewById(R.id.list_entry_promoicon);
+			viewHolder.titleView = workingView.findViewById(R.id.list_entry_title);
+			viewHolder.subTitleView = workingView.findViewById(R.id.list_entry_subtitle);
+			viewHolder.imageView = workingView.findViewById(R.id.list_entry_icon);
+			viewHolder.promoImageView = workingView.findViewById(R.id.list_entry_promoicon);
 			
 			workingView.setTag(viewHolder);
 		

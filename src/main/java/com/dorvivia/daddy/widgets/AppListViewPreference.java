@@ -36,7 +36,7 @@ public class AppListViewPreference extends Preference
 	{
 		super.onBindView(view);
 
-		final ListView appEntryListView = (ListView) view.findViewById(R.id.appList);
+		final ListView appEntryListView = view.findViewById(R.id.appList);
 
 		appEntryListView.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
@@ -66,7 +66,7 @@ public class AppListViewPreference extends Preference
 		List<AppListEntry> appEntries = PromoApps.GetAppEntries();
 		for (AppListEntry entry : appEntries)
 		{
-			if (!thisAppId.equals(entry.getPackageId().toString()))
+			if (!thisAppId.equals(entry.getPackageId()))
 				appEntryAdapter.add(entry);
 		}
 

@@ -79,13 +79,11 @@ public class ClockWidget {
      * Each call reads the clock anew, so time and date are taken at slightly different moments.
      */
     private String GetStringTime() {
-        Date dateobj = new Date();
-        return timeFormatter.format(dateobj);
+        return timeFormatter.format(new Date());
     }
 
     private String GetStringDate() {
-        Date dateobj = new Date();
-        return dateFormatter.format(dateobj);
+        return dateFormatter.format(new Date());
     }
 
     public Paint getPaint() {
