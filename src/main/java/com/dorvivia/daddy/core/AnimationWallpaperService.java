@@ -1,5 +1,6 @@
 package com.dorvivia.daddy.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -161,7 +162,7 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 
 		public AnimationEngine() {
 			super();
-			mPrefs=AnimationWallpaperService.this.getSharedPreferences(SHARED_PREFS_NAME, 0);
+			mPrefs=AnimationWallpaperService.this.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 
 			mPrefs.registerOnSharedPreferenceChangeListener(this);
 			// A null key loads every preference, applying stored values once at construction.

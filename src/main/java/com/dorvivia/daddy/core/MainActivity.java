@@ -1,6 +1,7 @@
 package com.dorvivia.daddy.core;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -119,9 +120,8 @@ public class MainActivity extends Activity implements AdListener {
 	public void openWallpapersSelectorActivity() {
 		Intent i = new Intent();
 		Toast.makeText(getApplicationContext(), R.string.ChoseMyWallpaper, Toast.LENGTH_LONG).show();
-		// Opens the system live wallpaper chooser by action string. The toast tells the user which
-		// entry to pick.
-		i.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+		// Opens the system live wallpaper chooser. The toast tells the user which entry to pick.
+		i.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 		startActivityForResult(i, 0);
 	}
 	

@@ -1,5 +1,6 @@
 package com.dorvivia.daddy.core;
 
+import android.app.WallpaperManager;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -56,8 +57,8 @@ public class  WallpaperEngine extends AnimationWallpaperService {
     	@Override
     	public Bundle onCommand(String action, int x, int y, int z, Bundle extras, boolean resultRequested) {
     	     
-    	    if("android.wallpaper.tap".equals(action) 
-    	    ||  "android.wallpaper.drop".equals(action)) 
+    	    if(WallpaperManager.COMMAND_TAP.equals(action) 
+    	    ||  WallpaperManager.COMMAND_DROP.equals(action)) 
     	    {
     	        // A tap or drop spawns 15 particles at once, shifted by the current offset.
     	        int N = 15;

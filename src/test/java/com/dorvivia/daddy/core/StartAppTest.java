@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -35,14 +36,14 @@ public class StartAppTest {
 			assertEquals(words[i], button.getText().toString());
 			assertTrue(button.hasOnClickListeners());
 		}
-		assertEquals(1, activity.getSharedPreferences("apprater", 0).getLong("launch_count", 0));
+		assertEquals(1, activity.getSharedPreferences("apprater", Context.MODE_PRIVATE).getLong("launch_count", 0));
 		assertEquals(1, ShadowLog.getLogsForTag("AppBrain").size());
 		assertTrue(ShadowLog.getLogsForTag("InterstitialAd").get(0).msg.startsWith("loadAd"));
 	}
 
 	@Test
 	public void liveWallpaperStartsWithStoredSettingsAndRunsFrames() {
-		RuntimeEnvironment.getApplication().getSharedPreferences(AnimationWallpaperService.SHARED_PREFS_NAME, 0)
+		RuntimeEnvironment.getApplication().getSharedPreferences(AnimationWallpaperService.SHARED_PREFS_NAME, Context.MODE_PRIVATE)
 				.edit().putString("lwp_fps", "10").putInt("bgColorPref", 0xff0000).commit();
 		WallpaperEngine service = Robolectric.setupService(WallpaperEngine.class);
 		assertNotNull(service.clockFont);

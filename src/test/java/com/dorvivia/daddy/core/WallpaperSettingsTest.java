@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
@@ -45,7 +46,7 @@ public class WallpaperSettingsTest {
 		assertFalse(service.IsRainbowColorEnabled);
 		((ListPreference) settings.findPreference("bgColorPref")).setValue("16711680");
 		assertEquals(0xff0000, service.clockWidget.getTextColor());
-		assertEquals(0xff0000, settings.getSharedPreferences(AnimationWallpaperService.SHARED_PREFS_NAME, 0).getInt("bgColorPref", 0));
+		assertEquals(0xff0000, settings.getSharedPreferences(AnimationWallpaperService.SHARED_PREFS_NAME, Context.MODE_PRIVATE).getInt("bgColorPref", 0));
 		assertEquals("16711680", ((ListPreference) open().findPreference("bgColorPref")).getValue());
 	}
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -51,7 +52,7 @@ public class AppRaterTest {
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
 		long fourDaysAgo = System.currentTimeMillis() - 4 * 24 * 60 * 60 * 1000L;
-		activity.getSharedPreferences("apprater", 0).edit().putLong("date_firstlaunch", fourDaysAgo).commit();
+		activity.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putLong("date_firstlaunch", fourDaysAgo).commit();
 		launch();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull(dialog);
@@ -65,7 +66,7 @@ public class AppRaterTest {
 	@Test
 	public void remindMeLaterClosesTheDialogAndAsksAgainNextLaunch() {
 		MainActivity activity = launch();
-		activity.getSharedPreferences("apprater", 0).edit().putLong("launch_count", 7).putLong("date_firstlaunch", 1).commit();
+		activity.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putLong("launch_count", 7).putLong("date_firstlaunch", 1).commit();
 		launch();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
