@@ -39,13 +39,11 @@ public class ClockWidget {
         this.drawBackground = drawBackground;
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
-        this.paint.setColor(Color.argb(70, Color.red(textColor), Color.green(textColor), Color.blue(textColor)));
         this.paint.setStyle(Paint.Style.FILL);
-        this.paint.setTypeface(font);
         back_paint = new Paint();
         back_paint.setAntiAlias(true);
         back_paint.setStyle(Paint.Style.FILL);
-        back_paint.setColor(Color.argb(130, Color.red(backgroundColor), Color.green(backgroundColor), Color.blue(backgroundColor)));
+        updatePaint();
         this.timeFormatter = new SimpleDateFormat("HH:mm");
         this.dateFormatter = new SimpleDateFormat("EEEE, MM/dd/yy");
     }
@@ -66,8 +64,8 @@ public class ClockWidget {
     }
 
     /**
-     * Reapplies the stored colours and font to both paints, so the next draw uses the new values.
-     * Text size is left alone because draw sets it.
+     * Applies the stored colours and font to both paints, at construction and after each change, so
+     * the next draw uses the current values. Text size is left alone because draw sets it.
      */
     private void updatePaint() {
         paint.setColor(Color.argb(70, Color.red(textColor), Color.green(textColor), Color.blue(textColor)));
