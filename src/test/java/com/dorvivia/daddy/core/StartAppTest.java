@@ -32,7 +32,7 @@ public class StartAppTest {
 		int[] buttons = { R.id.btnRateApp, R.id.btnMoreLiveWlp, R.id.btnShareWithFrends, R.id.btnSettings, R.id.btnSelectWallpaper };
 		String[] words = { "Rate", "More wallpapers", "Share with friends", "Settings", "Select wallpaper" };
 		for (int i = 0; i < buttons.length; i++) {
-			Button button = (Button) activity.findViewById(buttons[i]);
+			Button button = activity.findViewById(buttons[i]);
 			assertEquals(words[i], button.getText().toString());
 			assertTrue(button.hasOnClickListeners());
 		}

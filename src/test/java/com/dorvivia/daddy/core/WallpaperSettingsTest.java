@@ -55,7 +55,7 @@ public class WallpaperSettingsTest {
 		WallpaperSettings settings = open();
 		PreferenceScreen screen = settings.getPreferenceScreen();
 		Preference appList = screen.getPreference(screen.getPreferenceCount() - 1);
-		ListView list = (ListView) appList.getView(null, settings.getListView()).findViewById(R.id.appList);
+		ListView list = appList.getView(null, settings.getListView()).findViewById(R.id.appList);
 		assertEquals(12, list.getAdapter().getCount());
 
 		list.performItemClick(null, 3, 3);

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import com.dorvivia.daddy.core.MainActivity;
 import com.dorvivia.daddy.core.R;
@@ -51,7 +52,7 @@ public class AppRaterTest {
 			activity = launch();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-		long fourDaysAgo = System.currentTimeMillis() - 4 * 24 * 60 * 60 * 1000L;
+		long fourDaysAgo = System.currentTimeMillis() - 4 * DateUtils.DAY_IN_MILLIS;
 		activity.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putLong("date_firstlaunch", fourDaysAgo).commit();
 		launch();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
